@@ -32,9 +32,8 @@ public class DatabaseHelperSMS
 	{
 		helper = new OpenHelper(context);
 		this.myContext = context;
-		// Built from the package name, so this path must match where the OpenHelper with the same
-		// DB_NAME creates its file.
-		DB_PATH = "/data/data/" + myContext.getPackageName() + "/databases/";
+		// The folder where the OpenHelper with the same DB_NAME creates its file.
+		DB_PATH = myContext.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	/**
