@@ -84,8 +84,7 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 			public void onPageSelected(int page)
 			{
 
-				// position is updated only on a page change, so before the first swipe it keeps
-				// whatever value it had, possibly from an earlier visit.
+				// Share takes position again from the pager, which a rebuild or a new visit resets.
 				position=page;
 				// Opens the database again on every page change without closing it first.
 				helper.openDataBase();
@@ -147,6 +146,7 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 		case R.id.btnEmail_sms:
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
+			position = viewPager.getCurrentItem();
 			String questionSMS =list.get(position).getQuestion();
 			String answerSMS =list.get(position).getAnswer();
 			// With no answer only the question is shared, so no "null" line gets sent.

@@ -120,6 +120,15 @@ public class AppTest {
 	}
 
 	@Test
+	public void shareAfterTheTextSizeRebuildSendsTheFirstMessageShown() throws Exception {
+		PagerBodySMS pager = openCategory(2);
+		pager.viewPager.setCurrentItem(1);
+		pager.findViewById(R.id.btnZoomOut_sms).performClick();
+		assertEquals(0, pager.viewPager.getCurrentItem());
+		assertEquals("آپ کو اور آپ کے گھر والوں کو عید مبارک۔", sharedText(pager));
+	}
+
+	@Test
 	public void databaseIsCopiedOnceAndBookmarksRoundTrip() throws Exception {
 		DatabaseHelperSMS helper = new DatabaseHelperSMS(app);
 		assertFalse(helper.createDatabase());
