@@ -198,6 +198,7 @@ public class DatabaseHelperSMS
 				ListLove.add(object);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return ListLove;
 	}
 	public List<UtilitySMS> getBody(int id)
@@ -219,6 +220,7 @@ public class DatabaseHelperSMS
 				ListLove.add(object);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return ListLove;
 	}
 	public int checkBookMark(long id)
@@ -279,6 +281,7 @@ public class DatabaseHelperSMS
 				listBook.add(object);
 			} while (c.moveToNext());
 		}
+		c.close();
 		db.close();
 		return listBook;
 	}

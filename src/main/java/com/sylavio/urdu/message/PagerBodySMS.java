@@ -86,8 +86,9 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 
 				// Share takes position again from the pager, which a rebuild or a new visit resets.
 				position=page;
-				// Opens the database again on every page change without closing it first.
+				// checkBookMark works on the helper's own handle, so the one opened here is closed first.
 				helper.openDataBase();
+				helper.close();
 				id=list.get(page).getId();
 				book=helper.checkBookMark(id);
 			}
