@@ -35,8 +35,6 @@ public class ListMainActivitySMS extends Activity implements AdapterView.OnItemC
 		{
 			throw new Error("Unable to create database");
 		}
-		helper.openDataBase();
-		helper.close();
 
 		listView = (ListView) findViewById(R.id.list_sms);
 		listView.setAdapter(new CustomAdapterSMS(this, helper.getLove()));
