@@ -24,7 +24,7 @@ public class DatabaseHelperSMS
 	OpenHelper helper;
 	public static final String ID = "sms_id";
 	private static final String BOOKMARKED = "bookmark";
-	private static final String FATWA_TABLE = "hindi_sms";
+	private static final String SMS_TABLE = "hindi_sms";
 
 	private static final String QUESTION = "question";
 
@@ -179,9 +179,9 @@ public class DatabaseHelperSMS
 		}}
 
 	//Get all categories.
-	public List<UtilitySMS> getLove()
+	public List<UtilitySMS> getCategories()
 	{
-		List<UtilitySMS> ListLove = new ArrayList<UtilitySMS>();
+		List<UtilitySMS> listCategory = new ArrayList<UtilitySMS>();
 		// Select All Query
 		String selectQuery = "SELECT  * FROM  category";
 		db = helper.getReadableDatabase();
@@ -195,17 +195,17 @@ public class DatabaseHelperSMS
 				// Column 1 of category is taken as the name; this depends on the column order in
 				// the asset.
 				object.setCategory(cursor.getString(1));
-				ListLove.add(object);
+				listCategory.add(object);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return ListLove;
+		return listCategory;
 	}
 	public List<UtilitySMS> getBody(int id)
 	{
-		List<UtilitySMS> ListLove = new ArrayList<UtilitySMS>();
+		List<UtilitySMS> listBody = new ArrayList<UtilitySMS>();
 		// Select All Query
-		String selectQuery = "SELECT  * FROM  "+FATWA_TABLE+" WHERE f_key="+id;
+		String selectQuery = "SELECT  * FROM  "+SMS_TABLE+" WHERE f_key="+id;
 		db = helper.getReadableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 		// looping through all rows and adding to list
@@ -217,11 +217,11 @@ public class DatabaseHelperSMS
 				object.setId(cursor.getLong(0));
 				object.setQuestion(cursor.getString(1));
 
-				ListLove.add(object);
+				listBody.add(object);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return ListLove;
+		return listBody;
 	}
 	public int checkBookMark(long id)
 	{
@@ -229,7 +229,7 @@ public class DatabaseHelperSMS
 		db = helper.getWritableDatabase(); 
 		// Returns 0 when no row matches or any error is thrown; with several matches the last row
 		// wins.
-		c=db.rawQuery( "SELECT * FROM "+FATWA_TABLE+" where "+ID+"="+id, null);
+		c=db.rawQuery( "SELECT * FROM "+SMS_TABLE+" where "+ID+"="+id, null);
 		try
 		{
 			if (c.moveToFirst())
@@ -257,14 +257,14 @@ public class DatabaseHelperSMS
 
 		// The long id is quoted, so SQLite compares it as text against sms_id and relies on type
 		// affinity to match.
-		int row =  db.update(FATWA_TABLE, con, ID + " ='" + id + "'", null);
+		int row =  db.update(SMS_TABLE, con, ID + " ='" + id + "'", null);
 		return row;
 	}
 	public List<UtilitySMS> getBookList()
 	{
 		List<UtilitySMS> listBook = new ArrayList<UtilitySMS>();
 		// Select All Query
-		String selectQuery = "SELECT  * FROM  "+FATWA_TABLE+" WHERE bookmark=1";
+		String selectQuery = "SELECT  * FROM  "+SMS_TABLE+" WHERE bookmark=1";
 		// Uses the db field as left by an earlier call rather than opening it here, and closes it
 		// afterwards.
 		c = db.rawQuery(selectQuery, null);

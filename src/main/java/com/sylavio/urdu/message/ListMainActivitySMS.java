@@ -37,14 +37,14 @@ public class ListMainActivitySMS extends Activity implements AdapterView.OnItemC
 		}
 
 		listView = (ListView) findViewById(R.id.list_sms);
-		listView.setAdapter(new CustomAdapterSMS(this, helper.getLove()));
+		listView.setAdapter(new CustomAdapterSMS(this, helper.getCategories()));
 		listView.setOnItemClickListener(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		// getLove keeps only the names; the categories are numbered from 1 in list order.
+		// getCategories keeps only the names; the categories are numbered from 1 in list order.
 		listCategory2 = helper.getBody(position + 1);
 		startActivity(new Intent(this, PagerBodySMS.class));
 	}
