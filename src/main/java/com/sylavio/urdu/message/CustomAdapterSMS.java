@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class CustomAdapterSMS extends ArrayAdapter<UtilitySMS> {
 	public List<UtilitySMS> list;
-	public static int position1;
+	public static int lastPosition;
 	Context c;
 
 	public CustomAdapterSMS(Context context, List<UtilitySMS> listCategory) {
@@ -28,7 +28,7 @@ public class CustomAdapterSMS extends ArrayAdapter<UtilitySMS> {
 
 		// Stores the last position drawn, not the one tapped, since getView runs for every visible
 		// row in any order.
-		position1 = position;
+		lastPosition = position;
 		ViewHolder holder = null;
 		View v = convertView;
 		if (v == null) {
@@ -44,16 +44,16 @@ public class CustomAdapterSMS extends ArrayAdapter<UtilitySMS> {
 
 		// Text size is set on every bind because a recycled row keeps whatever was set on it
 		// before.
-		holder.tv1.setTextSize(18);
-		holder.tv1.setText(list.get(position).getCategory());
+		holder.tvName.setTextSize(18);
+		holder.tvName.setText(list.get(position).getCategory());
 		return v;
 	}
 
 	class ViewHolder {
-		TextView tv1;
+		TextView tvName;
 
 		public ViewHolder(View v) {
-			tv1 = (TextView) v.findViewById(R.id.tv_name_sms);
+			tvName = (TextView) v.findViewById(R.id.tv_name_sms);
 		}
 	}
 }

@@ -164,7 +164,7 @@ public class DatabaseHelperSMS
 
 
 		@Override
-		public void onCreate(SQLiteDatabase arg0)
+		public void onCreate(SQLiteDatabase db)
 		{
 
 		}
@@ -172,8 +172,8 @@ public class DatabaseHelperSMS
 
 
 		@Override
-		public void onUpgrade(SQLiteDatabase arg0, int arg1,
-				int arg2)
+		public void onUpgrade(SQLiteDatabase db, int oldVersion,
+				int newVersion)
 		{
 
 		}}

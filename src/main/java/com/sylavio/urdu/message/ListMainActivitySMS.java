@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ListMainActivitySMS extends Activity implements AdapterView.OnItemClickListener
 {
-	public static List<UtilitySMS> listCategory2;
+	public static List<UtilitySMS> listBody;
 	DatabaseHelperSMS helper;
 	ListView listView;
 
@@ -45,7 +45,7 @@ public class ListMainActivitySMS extends Activity implements AdapterView.OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// getCategories keeps only the names; the categories are numbered from 1 in list order.
-		listCategory2 = helper.getBody(position + 1);
+		listBody = helper.getBody(position + 1);
 		startActivity(new Intent(this, PagerBodySMS.class));
 	}
 }

@@ -44,7 +44,7 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 		viewPager = (ViewPager) findViewById(R.id.pager_sms);
 		// Shares the list the main activity filled; it must be set before this activity starts, or
 		// getFragments fails.
-		list=ListMainActivitySMS.listCategory2;
+		list=ListMainActivitySMS.listBody;
 		adView = (AdView)this.findViewById(R.id.adView); 
 
 		btnZoomin=(ImageView)findViewById(R.id.btnZoomIn_sms);
@@ -73,7 +73,7 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 			 * user initiated touch scroll.
 			 */
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int page1)
+			public void onPageScrolled(int page, float positionOffset, int positionOffsetPixels)
 			{
 
 
@@ -99,7 +99,7 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 			 * to the current page, or when it is fully stopped/idle.
 			 */
 			@Override
-			public void onPageScrollStateChanged(int arg0)
+			public void onPageScrollStateChanged(int state)
 			{
 
 			}

@@ -78,7 +78,7 @@ public class AppTest {
 	@Test
 	public void tappingACategoryPagesItsMessagesWithAnAdBanner() throws Exception {
 		PagerBodySMS pager = openCategory(1);
-		List<UtilitySMS> messages = ListMainActivitySMS.listCategory2;
+		List<UtilitySMS> messages = ListMainActivitySMS.listBody;
 		assertEquals(2, messages.size());
 		assertEquals(3, messages.get(0).getId());
 		assertEquals(2, pager.viewPager.getAdapter().getCount());
