@@ -53,7 +53,7 @@ public class CustomAdapterSMS extends ArrayAdapter<UtilitySMS> {
 		TextView tvName;
 
 		public ViewHolder(View v) {
-			tvName = (TextView) v.findViewById(R.id.tv_name_sms);
+			tvName = v.findViewById(R.id.tv_name_sms);
 		}
 	}
 }

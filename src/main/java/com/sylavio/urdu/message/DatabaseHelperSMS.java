@@ -100,7 +100,7 @@ public class DatabaseHelperSMS
 
 		}
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**
@@ -257,8 +257,7 @@ public class DatabaseHelperSMS
 
 		// The long id is quoted, so SQLite compares it as text against sms_id and relies on type
 		// affinity to match.
-		int row =  db.update(SMS_TABLE, con, ID + " ='" + id + "'", null);
-		return row;
+		return db.update(SMS_TABLE, con, ID + " ='" + id + "'", null);
 	}
 	public List<UtilitySMS> getBookList()
 	{

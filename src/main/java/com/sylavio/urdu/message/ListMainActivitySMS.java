@@ -36,7 +36,7 @@ public class ListMainActivitySMS extends Activity implements AdapterView.OnItemC
 			throw new Error("Unable to create database");
 		}
 
-		listView = (ListView) findViewById(R.id.list_sms);
+		listView = findViewById(R.id.list_sms);
 		listView.setAdapter(new CustomAdapterSMS(this, helper.getCategories()));
 		listView.setOnItemClickListener(this);
 	}

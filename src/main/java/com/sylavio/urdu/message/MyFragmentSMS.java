@@ -36,9 +36,8 @@ public class MyFragmentSMS extends Fragment {
 			Bundle savedInstanceState) {
 		// The answer is stored but never shown; only the question goes into the view.
 		String question = getArguments().getString(EXTRA_QUESTION);
-		String answer = getArguments().getString(EXTRA_ANSWER);
 		View v = inflater.inflate(R.layout.fregments_pager_sms, container, false);
-		TextView tvQuestion = (TextView) v.findViewById(R.id.tv_question_sms);
+		TextView tvQuestion = v.findViewById(R.id.tv_question_sms);
 		tvQuestion.setTextSize(size);
 		tvQuestion.setTextColor(Color.WHITE);
 		tvQuestion.setText(question);

@@ -37,19 +37,19 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.pager_body_sms);
-		Window w = getWindow();w.setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_inner_title_sms);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_inner_title_sms);
 
 
 		helper = new DatabaseHelperSMS(this);
-		viewPager = (ViewPager) findViewById(R.id.pager_sms);
+		viewPager = findViewById(R.id.pager_sms);
 		// Shares the list the main activity filled; it must be set before this activity starts, or
 		// getFragments fails.
 		list=ListMainActivitySMS.listBody;
-		adView = (AdView)this.findViewById(R.id.adView); 
+		adView = findViewById(R.id.adView); 
 
-		btnZoomin=(ImageView)findViewById(R.id.btnZoomIn_sms);
-		btnZoomOut=(ImageView)findViewById(R.id.btnZoomOut_sms);
-		btnShare = (ImageView) findViewById(R.id.btnEmail_sms);
+		btnZoomin=findViewById(R.id.btnZoomIn_sms);
+		btnZoomOut=findViewById(R.id.btnZoomOut_sms);
+		btnShare = findViewById(R.id.btnEmail_sms);
 
 
 		btnZoomin.setOnClickListener(this);
