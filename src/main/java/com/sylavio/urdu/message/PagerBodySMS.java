@@ -86,9 +86,6 @@ public class PagerBodySMS extends FragmentActivity implements View.OnClickListen
 
 				// Share takes position again from the pager, which a rebuild or a new visit resets.
 				position=page;
-				// checkBookMark works on the helper's own handle, so the one opened here is closed first.
-				helper.openDataBase();
-				helper.close();
 				id=list.get(page).getId();
 				book=helper.checkBookMark(id);
 			}
